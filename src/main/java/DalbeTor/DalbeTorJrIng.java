@@ -34,6 +34,7 @@ public class DalbeTorJrIng {
                 //En windows is "COM3" y en Linux se puede acceder como "ttyUSB", verifique en su pc
                 break;
             }
+            MyCom=null;
         }
         CommPort puertos = MyCom.open("Puerto Serial",1 * 1000);//Comport
         MySp=(SerialPort) puertos;//Puerto serial especifico

@@ -34,4 +34,9 @@ public class DalbeTorJrIngTest {
         assertEquals("OK SERVO 90", placa.SerialRead());
         placa.MySp.close();
     }
+
+    @Test(expected = NullPointerException.class)
+    public void PuertoInexistente() throws Exception {
+        new DalbeTorJrIng(9600, "/dev/ttyNoExiste");
+    }
 }
