@@ -52,7 +52,7 @@ public class DalbeTorJrIng {
     
     public String SerialRead(){
         try {
-            MySc=new Scanner(MySp.getInputStream());
+            if(MySc==null) MySc=new Scanner(MySp.getInputStream());//Conservamos las lineas ya recibidas
         } catch (IOException ex) {
             Logger.getLogger(DalbeTorJrIng.class.getName()).log(Level.SEVERE, null, ex);
         }

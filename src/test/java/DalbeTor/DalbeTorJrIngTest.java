@@ -25,13 +25,17 @@ public class DalbeTorJrIngTest {
         Placa.destroy();
     }
 
-    @Test
+    @Test(timeout = 10000)
     public void EnviaYRecibe() throws Exception {
         DalbeTorJrIng placa = new DalbeTorJrIng(9600, Puerto);
         placa.Tx("LED ON\n");
         assertEquals("OK LED ON", placa.SerialRead());
         placa.Tx("SERVO 90\n");
         assertEquals("OK SERVO 90", placa.SerialRead());
+        placa.Tx("LED OFF\nSERVO 0\n");
+        Thread.sleep(500); // las dos lineas llegan juntas
+        assertEquals("OK LED OFF", placa.SerialRead());
+        assertEquals("OK SERVO 0", placa.SerialRead());
         placa.MySp.close();
     }
 
