@@ -71,7 +71,7 @@ public class DalbeTorJrIng {
         }
    }
   
-    SerialReadM= String.valueOf(MySc.nextLine());
+    SerialReadM= MySc.nextLine();
     return SerialReadM;
   }
 }
