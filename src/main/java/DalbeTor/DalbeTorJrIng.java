@@ -1,6 +1,5 @@
 package DalbeTor;
 
-import gnu.io.CommPort;
 import gnu.io.CommPortIdentifier;
 import gnu.io.PortInUseException;
 import gnu.io.SerialPort;
@@ -36,8 +35,7 @@ public class DalbeTorJrIng {
             }
             MyCom=null;
         }
-        CommPort puertos = MyCom.open("Puerto Serial",1 * 1000);//Comport
-        MySp=(SerialPort) puertos;//Puerto serial especifico
+        MySp=(SerialPort) MyCom.open("Puerto Serial",1 * 1000);//Puerto serial especifico
         MySp.setSerialPortParams(Baudios1,SerialPort.DATABITS_8,SerialPort.STOPBITS_1,SerialPort.PARITY_NONE);//configuramos los baudios
         
         MySc =new Scanner(MySp.getInputStream());
